@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the AppLovin ad SDK: a network that never has an ad. It shows nothing and calls no
+ * server; it only lets the app's own code run.
+ */
+package com.applovin.sdk;
+
+public class AppLovinSdkSettings {
+    /**
+     * Takes the refresh time; an empty banner has nothing to refresh.
+     */
+    public void setBannerAdRefreshSeconds(long seconds) {
+    }
+}
