@@ -236,7 +236,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		
-		// Press starts and release stops, so sound lasts only while the finger is down.
+		// Press starts and release or cancel stops, so sound lasts only while the finger is down.
 		if(v==animalImage){
 			
 			switch (event.getAction()) {
@@ -245,6 +245,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 					startPlay();				
 				    break;
 				case MotionEvent.ACTION_UP:	 
+				case MotionEvent.ACTION_CANCEL:
 					stopPlay();
 					break;
 			}

@@ -127,6 +127,11 @@ public class MainActivityTest {
 
         assertEquals(ShadowMediaPlayer.State.END, playerShadow.getState());
         assertEquals(R.drawable.layer8, shownFrame(picture));
+
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+
+        assertEquals(ShadowMediaPlayer.State.END, playerShadow.getState());
     }
 
     @Test

@@ -103,6 +103,7 @@ public class AnimationsContainer {
             mShouldRun = true;
             if (mIsRunning)
                 return;
+            mIsRunning = true;
             Runnable runnable = new Runnable() {
                 int index=0;
                 @Override
