@@ -82,15 +82,15 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		// Assigned before the sound label is set below, which reads LAST_POS from it.
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());		
-		moreAppsBtn = (Button) findViewById(R.id.moreAppsBtn);		
-		addbannerRelative = (RelativeLayout) findViewById(R.id.addbanner);
+		moreAppsBtn = findViewById(R.id.moreAppsBtn);		
+		addbannerRelative = findViewById(R.id.addbanner);
 		moreAppsBtn.setOnClickListener(this);		
-		leftArrow=(ImageView)findViewById(R.id.leftArrow);		
-		rightArrow=(ImageView)findViewById(R.id.rightArrow);
+		leftArrow=findViewById(R.id.leftArrow);		
+		rightArrow=findViewById(R.id.rightArrow);
 		leftArrow.setOnClickListener(this);
 		rightArrow.setOnClickListener(this);
-        soundText=(TextView)findViewById(R.id.soundText);
-        animalImage=(ImageView)findViewById(R.id.animalImg);
+        soundText=findViewById(R.id.soundText);
+        animalImage=findViewById(R.id.animalImg);
         animalImage.setOnClickListener(this);
         animalImage.setOnTouchListener(this);
         animalImage.setFocusable(true);
