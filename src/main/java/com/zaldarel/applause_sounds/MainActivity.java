@@ -47,7 +47,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	private Button moreAppsBtn=null;
     private ImageView leftArrow,rightArrow;
     private TextView soundText;
-    private ImageView animalImage;
+    private ImageView soundImage;
 	private AppLovinAdView adView;
 	private RelativeLayout addbannerRelative;
 	private AnimationsContainer.FramesSequenceAnimation anim;
@@ -90,12 +90,12 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 		leftArrow.setOnClickListener(this);
 		rightArrow.setOnClickListener(this);
         soundText=findViewById(R.id.soundText);
-        animalImage=findViewById(R.id.animalImg);
-        animalImage.setOnClickListener(this);
-        animalImage.setOnTouchListener(this);
-        animalImage.setFocusable(true);
-        animalImage.setFocusableInTouchMode(true);
-        animalImage.setImageResource(R.drawable.layer8);
+        soundImage=findViewById(R.id.animalImg);
+        soundImage.setOnClickListener(this);
+        soundImage.setOnTouchListener(this);
+        soundImage.setFocusable(true);
+        soundImage.setFocusableInTouchMode(true);
+        soundImage.setImageResource(R.drawable.layer8);
         // With no saved value, index 0 shows the first sound.
         soundText.setText(HelpUtil.getAnimalSounds().get(prefs.getInt("LAST_POS", 0)).getSoundName()); 
         AppLovinSdk.initializeSdk(this);
@@ -103,7 +103,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
         AppLovinSdk.getInstance(getApplicationContext()).getSettings().setBannerAdRefreshSeconds(10);
         FBInterstitialAd = new InterstitialAd(this, getString(R.string.fbFullScreen));
         FBInterstitialAd.loadAd();
-		showAdmobAdvertisement();
+		showBannerAd();
 		// Built once here and reused on every back press.
 		backDialog=new AlertDialog.Builder(this)
 				.setMessage("Are you sure you want to exit the app?")
@@ -181,7 +181,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	 * text. With 5 sounds, 0 with -1 gives 4, and 4 with +1 gives 0. The wrap checks only cover
 	 * steps of -1 or +1.
 	 */
-	private String getNextHornName(int incr){		
+	private String getNextSoundName(int incr){		
 		int lastPos=prefs.getInt("LAST_POS", 0);
 		String s;
 		if(lastPos==0 && incr==-1){
@@ -201,7 +201,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	 * down. It plays whichever sound LAST_POS selects at that moment and loops until released.
 	 */
 	private void startPlay() { 
-	    anim = AnimationsContainer.getInstance().createAnim(animalImage, 70,0,true);
+	    anim = AnimationsContainer.getInstance().createAnim(soundImage, 70,0,true);
 	    anim.setCompletionListener(new AnimationsContainer.OnAnimationCompletionListener(){
 
 			@Override
@@ -226,8 +226,8 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	private void stopPlay(){
 		if(anim!=null)
 		anim.stop();
-		animalImage.clearAnimation();  
-		animalImage.setImageResource(R.drawable.layer8);
+		soundImage.clearAnimation();  
+		soundImage.setImageResource(R.drawable.layer8);
 		if (_mediaPlayer!=null){
 			_mediaPlayer.release();
 			_mediaPlayer=null;
@@ -237,7 +237,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	public boolean onTouch(View v, MotionEvent event) {
 		
 		// Press starts and release or cancel stops, so sound lasts only while the finger is down.
-		if(v==animalImage){
+		if(v==soundImage){
 			
 			switch (event.getAction()) {
 		    
@@ -258,9 +258,9 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	@Override
 	public void onClick(View v) {
 		if(v==leftArrow){
-			soundText.setText(getNextHornName(-1));
+			soundText.setText(getNextSoundName(-1));
 		}else if(v==rightArrow){
-			soundText.setText(getNextHornName(1));
+			soundText.setText(getNextSoundName(1));
 		}else if(v==moreAppsBtn){
 			tryOtherApps();
 		}		
@@ -273,7 +273,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	/**
 	 * Tries a Facebook banner first. Its error callback swaps in an AppLovin banner instead.
 	 */
-	private void showAdmobAdvertisement() {
+	private void showBannerAd() {
 		
 		adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
 		FBAdView = new AdView(this, getString(R.string.fbBanner), AdSize.BANNER_320_50);
@@ -281,7 +281,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 		FBAdView.setAdListener(new AdListener() {
 			@Override
 			public void onError(Ad arg0, AdError arg1) {
-				loadAd();
+				loadAppLovinBanner();
 			}
 			@Override
 			public void onAdLoaded(Ad arg0) {
@@ -300,7 +300,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	/**
 	 * Fallback banner: a fresh AppLovin view replaces whatever the container holds.
 	 */
-	private void loadAd() {
+	private void loadAppLovinBanner() {
 		AppLovinAdView adView=new AppLovinAdView(AppLovinAdSize.BANNER, this);
 		addbannerRelative.removeAllViews();
 		addbannerRelative.addView(adView);
