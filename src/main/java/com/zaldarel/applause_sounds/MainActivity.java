@@ -97,7 +97,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
         soundImage.setFocusableInTouchMode(true);
         soundImage.setImageResource(R.drawable.layer8);
         // With no saved value, index 0 shows the first sound.
-        soundText.setText(HelpUtil.getAnimalSounds().get(prefs.getInt("LAST_POS", 0)).getSoundName()); 
+        soundText.setText(HelpUtil.getSounds().get(prefs.getInt("LAST_POS", 0)).getSoundName()); 
         AppLovinSdk.initializeSdk(this);
         // The AppLovin banner rotates every 10 seconds.
         AppLovinSdk.getInstance(getApplicationContext()).getSettings().setBannerAdRefreshSeconds(10);
@@ -185,14 +185,14 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 		int lastPos=prefs.getInt("LAST_POS", 0);
 		String s;
 		if(lastPos==0 && incr==-1){
-			prefs.edit().putInt("LAST_POS",HelpUtil.getAnimalSounds().size()-1).commit();
-			s=HelpUtil.getAnimalSounds().get(HelpUtil.getAnimalSounds().size()-1).toString();
-		}else if((lastPos+incr) > (HelpUtil.getAnimalSounds().size()-1)){
+			prefs.edit().putInt("LAST_POS",HelpUtil.getSounds().size()-1).commit();
+			s=HelpUtil.getSounds().get(HelpUtil.getSounds().size()-1).toString();
+		}else if((lastPos+incr) > (HelpUtil.getSounds().size()-1)){
 			prefs.edit().putInt("LAST_POS",0).commit();
-			s=HelpUtil.getAnimalSounds().get(0).toString();
+			s=HelpUtil.getSounds().get(0).toString();
 		}else{
 			prefs.edit().putInt("LAST_POS",(lastPos+incr)).commit();
-			s=HelpUtil.getAnimalSounds().get(lastPos+incr).toString();
+			s=HelpUtil.getSounds().get(lastPos+incr).toString();
 		}		
 		return s;		
 	}
@@ -212,7 +212,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	    });
 	    anim.start();
 		int lastVal = prefs.getInt("LAST_POS", 0);   
-	    _mediaPlayer = MediaPlayer.create(getApplicationContext(), HelpUtil.getAnimalSounds().get(lastVal).getSound());         
+	    _mediaPlayer = MediaPlayer.create(getApplicationContext(), HelpUtil.getSounds().get(lastVal).getSound());         
 		        
 		_mediaPlayer.setLooping (true);
 		_mediaPlayer.setVolume(1.0f, 1.0f);

@@ -9,27 +9,27 @@ import java.util.Random;
 
 public class HelpUtil {
     /**
-     * Stays null until getAnimalSounds() runs, then caches the list.
+     * Stays null until getSounds() runs, then caches the list.
      */
-    private static List<Sound> animalSounds = null;
+    private static List<Sound> soundList = null;
 
 
     /**
-     * Requires getAnimalSounds() to have run first. Returns a uniform index in [0, size-1]; with
+     * Requires getSounds() to have run first. Returns a uniform index in [0, size-1]; with
      * 31 sounds, nextInt(31) gives 0..30.
      */
     public static int getRandomIndex() {
         Random aRandom = new Random();
         int min = 0;
-        int max = animalSounds.size() - 1;
+        int max = soundList.size() - 1;
         return aRandom.nextInt(max - min + 1) + min;
     }
 
     /**
      * Builds the list once; every later call returns the same list instance.
      */
-    public static List<Sound> getAnimalSounds() {
-        if (animalSounds == null) {
+    public static List<Sound> getSounds() {
+        if (soundList == null) {
             List<Sound> sounds = new ArrayList<>();
 
             Sound sound1 = new Sound();
@@ -199,9 +199,9 @@ public class HelpUtil {
             sounds.add(s31);
             sounds.add(s32);
             sounds.add(s33);
-            animalSounds = sounds;
+            soundList = sounds;
         }
-        return animalSounds;
+        return soundList;
 
 
     }

@@ -15,7 +15,7 @@ public class HelpUtilTest {
 
     @Test
     public void randomIndexStaysWithinTheSounds() {
-        int size = HelpUtil.getAnimalSounds().size();
+        int size = HelpUtil.getSounds().size();
         assertEquals(31, size);
         for (int i = 0; i < 1000; i++) {
             int index = HelpUtil.getRandomIndex();
