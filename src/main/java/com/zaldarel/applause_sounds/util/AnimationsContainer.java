@@ -30,7 +30,7 @@ public class AnimationsContainer {
     /**
      * Frames play from layer8 down to layer1, in array order, because getNext() walks this array.
      */
-    private int[] mWhiteAnimFrames =
+    private int[] mAnimFrames =
             new int[]{R.drawable.layer8, R.drawable.layer7, R.drawable.layer6, R.drawable.layer5, R.drawable.layer4,
                     R.drawable.layer3, R.drawable.layer2, R.drawable.layer1};
 
@@ -41,7 +41,7 @@ public class AnimationsContainer {
      */
     public FramesSequenceAnimation createAnim(ImageView imageView, int delay, int defaultButtonImage,boolean isLoop) {
         // Every animation shares this one frame array; only the view, delay and loop flag differ.
-        return new FramesSequenceAnimation(imageView, mWhiteAnimFrames,delay,isLoop);
+        return new FramesSequenceAnimation(imageView, mAnimFrames,delay,isLoop);
 
       }
 
