@@ -211,8 +211,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	    	
 	    });
 	    anim.start();
-		int lastVal = prefs.getInt("LAST_POS", 0);   
-	    _mediaPlayer = MediaPlayer.create(getApplicationContext(), HelpUtil.getSounds().get(lastVal).getSound());         
+	    _mediaPlayer = MediaPlayer.create(getApplicationContext(), HelpUtil.getSounds().get(prefs.getInt("LAST_POS", 0)).getSound());         
 		        
 		_mediaPlayer.setLooping (true);
 		_mediaPlayer.setVolume(1.0f, 1.0f);

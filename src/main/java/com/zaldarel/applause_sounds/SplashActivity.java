@@ -108,8 +108,7 @@ public class SplashActivity extends Activity {
 	 * finish removes the splash so pressing back on the main screen does not return here.
 	 */
 	private void startMainActivity(){
-		Intent intent=new Intent(this,MainActivity.class);
-		startActivity(intent);
+		startActivity(new Intent(this,MainActivity.class));
 		finish();
 	}
 	private void loadOtherFullScreenAd() {

@@ -19,10 +19,7 @@ public class HelpUtil {
      * 31 sounds, nextInt(31) gives 0..30.
      */
     public static int getRandomIndex() {
-        Random aRandom = new Random();
-        int min = 0;
-        int max = soundList.size() - 1;
-        return aRandom.nextInt(max - min + 1) + min;
+        return new Random().nextInt(soundList.size());
     }
 
     /**
@@ -217,12 +214,12 @@ public class HelpUtil {
         if (hourOfDay >= 12) {
             time = "pm";
             if (hourOfDay != 12) {
-                int a = hourOfDay - 12;
+                int pmHour = hourOfDay - 12;
 
-                if (a < 10) {
-                    hour = "0" + a;
+                if (pmHour < 10) {
+                    hour = "0" + pmHour;
                 } else {
-                    hour = "" + a;
+                    hour = "" + pmHour;
                 }
 
             } else {

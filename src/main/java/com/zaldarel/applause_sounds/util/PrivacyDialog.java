@@ -11,25 +11,24 @@ public class PrivacyDialog {
      * Shows the policy at most once per preferences store.
      */
     public static void showPrivacyDialog(Context context, SharedPreferences sharedPreferences, String url) {
-        String isDialogShown1="isDialogShown";
+        String dialogShownKey="isDialogShown";
 
-        boolean isDialogShown = sharedPreferences.getBoolean(isDialogShown1, false);
+        boolean isDialogShown = sharedPreferences.getBoolean(dialogShownKey, false);
         if (!isDialogShown) {
             // The flag is saved before the dialog is built, so it will not show again even if the
             // page fails to load or the dialog is dismissed.
-            sharedPreferences.edit().putBoolean(isDialogShown1, true).apply();
+            sharedPreferences.edit().putBoolean(dialogShownKey, true).apply();
             WebView wv = new WebView(context);
             // Loading is asynchronous; the dialog opens before the page arrives.
             wv.loadUrl(url);
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(context)
+            new AlertDialog.Builder(context)
                     .setTitle("Privacy Policy")
                     .setView(wv)
                     .setNeutralButton("Got it", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
-                    });
-            builder1.show();
+                    }).show();
         }
     }
 }
